@@ -60,7 +60,7 @@ public class LocalSpectral<V, E> {
 	   
 	   while(vertexsIterator.hasNext()){
 		   V vertex=(V) vertexsIterator.next();
-		   Double score= (Double) rank.getVertexScore(vertex);
+		   Double score= rank.getVertexScore(vertex);
 		   VertexScore<V> vertexscore=new VertexScore(vertex, score);
 		   vertexsScore.add(vertexscore);
 	   }
@@ -87,7 +87,7 @@ public class LocalSpectral<V, E> {
 	   
 	   while(vertexsIterator.hasNext()){
 		   V vertex=(V) vertexsIterator.next();
-		   Double score= (Double) rank.getVertexScore(vertex);
+		   Double score= rank.getVertexScore(vertex);
 		   int degree=graph.getIncidentEdges(vertex).size();
 		   VertexScore<V> vertexscore=new VertexScore(vertex, score/degree);
 		   vertexsScore.add(vertexscore);

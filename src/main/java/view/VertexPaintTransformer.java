@@ -8,8 +8,8 @@ import org.apache.commons.collections15.Transformer;
 @SuppressWarnings("unchecked")
 public class VertexPaintTransformer<V, Paint> implements Transformer<V, Paint>{
 	Collection<V> cluster;
-	public VertexPaintTransformer(Collection<V> cluster2){
-		cluster=cluster2;
+	public VertexPaintTransformer(Collection<V> cluster){
+		this.cluster=cluster;
 	}
 	
 	
